@@ -26,7 +26,7 @@ public class ShareEventCallbackImpl implements TTShareEventCallback {
     public void onShareResultEvent(TTShareResult ttShareResult) {
         if (listener != null) {
             ShareResultInfo shareResultInfo = new ShareResultInfo(ttShareResult.errorCode,
-                    ShareChannelUtil.convertChannel(TTShareItemType.getChannel(ttShareResult.shareType)));
+                    ShareChannelUtil.fromChannel(TTShareItemType.getChannel(ttShareResult.shareType)));
             shareResultInfo.errorMsg = ttShareResult.errorMsg;
             shareResultInfo.transaction = ttShareResult.transaction;
             shareResultInfo.detailErrorCode = ttShareResult.detailErrorCode;

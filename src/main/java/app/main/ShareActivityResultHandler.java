@@ -1,0 +1,7 @@
+package app.main;
+
+import android.content.Intent;
+
+public interface ShareActivityResultHandler {
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+}

@@ -1,0 +1,7 @@
+package app.main;
+
+public interface ShareChannelInterface {
+    boolean shareContent(ShareContentInfo shareModel);
+
+    boolean isEnable();
+}

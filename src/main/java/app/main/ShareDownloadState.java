@@ -1,0 +1,5 @@
+package app.main;
+
+public enum ShareDownloadState {
+    CANCELED, FAILED, START, SUCCESS
+}

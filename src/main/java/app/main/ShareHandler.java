@@ -1,0 +1,7 @@
+package app.main;
+
+public interface ShareHandler {
+    boolean share(ShareContentInfo shareModel);
+
+    boolean isAvailable();
+}

@@ -1,0 +1,5 @@
+package app.main;
+
+public interface ShareImageLoader {
+    void loadImage(String url, ImageLoadCallback callback);
+}

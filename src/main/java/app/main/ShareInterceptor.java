@@ -1,0 +1,9 @@
+package app.main;
+
+public interface ShareInterceptor {
+    boolean shouldBlockPanel();
+
+    boolean shouldSkipShareInfo();
+
+    boolean interceptShare(ShareContentInfo shareContent, ShareExecuteListener iExecuteListener);
+}

@@ -1,0 +1,7 @@
+package app.main;
+
+import android.content.Context;
+
+public interface ShareModule {
+    ShareProvider getProvider(Context context, ShareChannelUtil channel);
+}

@@ -1,0 +1,7 @@
+package app.main;
+
+public interface SharePermissionCallback {
+    void onGranted();
+
+    void onDenied();
+}

@@ -1,0 +1,5 @@
+package app.main;
+
+public enum SharePermissionState {
+    DENIED, GRANTED, SHOW
+}

@@ -1,0 +1,7 @@
+package app.main;
+
+public interface ShareVideoCallback {
+    void onSuccess(String filePath);
+
+    void onFailed();
+}

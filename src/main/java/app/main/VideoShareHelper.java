@@ -1,0 +1,64 @@
+package app.main;
+
+import android.Manifest;
+
+import java.io.File;
+
+public class VideoShareHelper {
+    public void fetchVideo(final ShareContentInfo shareContent, final ShareVideoCallback callback) {
+        ShareManager manager = ShareManager.getInstance();
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (manager.config.permissionConfig.hasPermission(manager.application, permission)) {
+            download(shareContent, callback);
+            return;
+        }
+        manager.config.permissionConfig.requestPermissions(ActivityTracker.getInstance().getTopActivity(),
+                new String[]{permission}, shareContent, new SharePermissionCallback() {
+                    @Override
+                    public void onGranted() {
+                        download(shareContent, callback);
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        callback.onFailed();
+                    }
+                });
+    }
+
+    private void download(final ShareContentInfo shareContent, final ShareVideoCallback callback) {
+        final String url = shareContent.getVideoUrl();
+        final ShareResultListener listener = shareContent.getEventCallback();
+        String fileName = Integer.toHexString(url.hashCode()) + ".mp4";
+        String fileDir = ShareManager.getInstance().application.getExternalCacheDir().getPath();
+        final File file = new File(fileDir, fileName);
+        ShareManager.getInstance().config.downloadConfig.downloadFile(shareContent, fileName, fileDir, url,
+                new ShareDownloadListener() {
+                    @Override
+                    public void onStart() {
+                        listener.onDownload(ShareDownloadState.START, url, shareContent);
+                    }
+
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onSuccessed() {
+                        listener.onDownload(ShareDownloadState.SUCCESS, url, shareContent);
+                        callback.onSuccess(file.getPath());
+                    }
+
+                    @Override
+                    public void onFailed(Exception e) {
+                        listener.onDownload(ShareDownloadState.FAILED, url, shareContent);
+                        callback.onFailed();
+                    }
+
+                    @Override
+                    public void onCanceled() {
+                        listener.onDownload(ShareDownloadState.CANCELED, url, shareContent);
+                    }
+                });
+    }
+}

@@ -1,0 +1,7 @@
+package com.bytedance.ttgame.module.share.api.panel;
+
+import java.util.List;
+
+public interface TTPanelItemsCallback {
+    void resetPanelItems(List<TTShareItemType> items);
+}

@@ -1,0 +1,14 @@
+// Stand-in for ByteDance's retrofit response; Bh() is its body.
+package com.bytedance.retrofit2;
+
+public class SsResponse {
+    private final String body;
+
+    public SsResponse(String body) {
+        this.body = body;
+    }
+
+    public String Bh() {
+        return body;
+    }
+}
