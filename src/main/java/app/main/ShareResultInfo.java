@@ -20,7 +20,7 @@ public class ShareResultInfo {
     public static void notifyFailure(int errorCode, ShareContentInfo shareContent) {
         ShareResultListener listener = ShareManager.getInstance().getResultListener();
         if (listener != null) {
-            listener.onShareResult(new ShareResultInfo(errorCode, shareContent.getShareChannel()));
+            listener.onShareResult(new ShareResultInfo(errorCode, ShareManager.getInstance().getCurrentChannel()));
         }
         ShareManager.getInstance().clearShareState();
     }
