@@ -91,7 +91,9 @@ public class ShareDispatcher {
                 items.add(channel);
             }
         }
-        panel.panelItemsCallback.resetPanelItems(items);
+        if (panel.panelItemsCallback != null) {
+            panel.panelItemsCallback.resetPanelItems(items);
+        }
 
         final Dialog dialog = new Dialog(activity);
         final boolean[] clicked = {false};
@@ -105,7 +107,9 @@ public class ShareDispatcher {
             row.setOnClickListener(v -> {
                 clicked[0] = true;
                 panel.request.shareContent.setShareChannel(channel);
-                panel.panelActionCallback.onPanelClick(channel, panel.request.shareContent);
+                if (panel.panelActionCallback != null) {
+                    panel.panelActionCallback.onPanelClick(channel, panel.request.shareContent);
+                }
                 dialog.dismiss();
                 share(panel.request);
             });
@@ -118,8 +122,10 @@ public class ShareDispatcher {
             layout.addView(cancel);
         }
         dialog.setContentView(layout);
-        dialog.setOnShowListener(d -> panel.panelActionCallback.onPanelShow());
-        dialog.setOnDismissListener(d -> panel.panelActionCallback.onPanelDismiss(clicked[0]));
+        if (panel.panelActionCallback != null) {
+            dialog.setOnShowListener(d -> panel.panelActionCallback.onPanelShow());
+            dialog.setOnDismissListener(d -> panel.panelActionCallback.onPanelDismiss(clicked[0]));
+        }
         dialog.show();
     }
 

@@ -8,7 +8,6 @@ public class ShareRequest {
     public Activity activity;
     public ShareContentInfo shareContent;
     public JSONObject requestData;
-    public JSONObject extraData;
     public String panelId;
     public String resourceId;
     public boolean disableGetShareInfo;
@@ -48,7 +47,6 @@ public class ShareRequest {
         }
 
         public Builder setExtraData(JSONObject extraData) {
-            request.extraData = extraData;
             return this;
         }
 

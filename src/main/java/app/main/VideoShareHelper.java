@@ -36,7 +36,9 @@ public class VideoShareHelper {
                 new ShareDownloadListener() {
                     @Override
                     public void onStart() {
-                        listener.onDownload(ShareDownloadState.START, url, shareContent);
+                        if (listener != null) {
+                            listener.onDownload(ShareDownloadState.START, url, shareContent);
+                        }
                     }
 
                     @Override
@@ -45,19 +47,25 @@ public class VideoShareHelper {
 
                     @Override
                     public void onSuccessed() {
-                        listener.onDownload(ShareDownloadState.SUCCESS, url, shareContent);
+                        if (listener != null) {
+                            listener.onDownload(ShareDownloadState.SUCCESS, url, shareContent);
+                        }
                         callback.onSuccess(file.getPath());
                     }
 
                     @Override
                     public void onFailed(Exception e) {
-                        listener.onDownload(ShareDownloadState.FAILED, url, shareContent);
+                        if (listener != null) {
+                            listener.onDownload(ShareDownloadState.FAILED, url, shareContent);
+                        }
                         callback.onFailed();
                     }
 
                     @Override
                     public void onCanceled() {
-                        listener.onDownload(ShareDownloadState.CANCELED, url, shareContent);
+                        if (listener != null) {
+                            listener.onDownload(ShareDownloadState.CANCELED, url, shareContent);
+                        }
                     }
                 });
     }

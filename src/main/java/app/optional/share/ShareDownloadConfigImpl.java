@@ -45,7 +45,7 @@ public class ShareDownloadConfigImpl implements ITTShareDownloadConfig {
                     public void onProgress(DownloadInfo downloadInfo) {
                         long curBytes = downloadInfo.getCurBytes();
                         long totalBytes = downloadInfo.getTotalBytes();
-                        int progress = (int) (curBytes * 100 / totalBytes);
+                        int progress = totalBytes > 0 ? (int) (curBytes * 100 / totalBytes) : 0;
                         if (listener != null) {
                             listener.onProgress(progress);
                         }

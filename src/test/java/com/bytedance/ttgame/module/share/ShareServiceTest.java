@@ -61,6 +61,10 @@ import javax.imageio.ImageIO;
 
 import com.bytedance.ttgame.module.share.impl.R;
 
+import app.main.ShareActionPanel;
+import app.main.ShareContentInfo;
+import app.main.ShareContentKind;
+import app.main.ShareDispatcher;
 import app.main.ShareManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -284,6 +288,12 @@ public class ShareServiceTest {
         assertEquals("video-bytes", Files.readString(new File(video.getPath()).toPath()));
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         assertEquals(List.of("SHOW " + permission, "GRANTED " + permission, "START", "SUCCESS"), events);
+
+        ShareDispatcher.showPanel(new ShareActionPanel.Builder(activity).setDisableGetShareInfo(true)
+                .setShareContent(new ShareContentInfo.Builder().setShareContentType(ShareContentKind.VIDEO)
+                        .setVideoUrl(url).build()).build());
+        row(ShadowDialog.getLatestDialog(), 0).performClick();
+        awaitFacebook();
     }
 
     @Test
@@ -304,17 +314,15 @@ public class ShareServiceTest {
 
     @Test
     public void fetchesShareInfoOnTheSdkChannelAndKeepsOwnContentOtherwise() throws Exception {
-        config.channel = "GooglePlay";
         serve("/", 200, posted -> posted.replaceAll(".*\"panel_id\":\"([^\"]*)\".*", "{\"data\":{\"title\":\"Title of $1\"}}"));
         System.setProperty("share.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        service.share(activity, model(TTShareContentType.H5).setLinkUrl(LINK).setTitle("Mine").build());
-        assertEquals("Title of main_panel", awaitFacebook().intent.getStringExtra("quote"));
-
-        config.channel = "AppGallery";
         service.share(activity, model(TTShareContentType.H5).setLinkUrl(LINK).setTitle("Mine").build());
         assertEquals("Mine", awaitFacebook().intent.getStringExtra("quote"));
 
         config.channel = "GooglePlay";
+        service.share(activity, model(TTShareContentType.H5).setLinkUrl(LINK).setTitle("Mine").build());
+        assertEquals("Title of main_panel", awaitFacebook().intent.getStringExtra("quote"));
+
         server.removeContext("/");
         serve("/", 500, posted -> "");
         service.share(activity, model(TTShareContentType.H5).setLinkUrl(LINK).setTitle("Mine").build());
