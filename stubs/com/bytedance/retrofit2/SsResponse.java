@@ -1,4 +1,4 @@
-// Stand-in for ByteDance's retrofit response; Bh() is its body.
+// Stand-in for ByteDance's retrofit response.
 package com.bytedance.retrofit2;
 
 public class SsResponse {
@@ -8,7 +8,7 @@ public class SsResponse {
         this.body = body;
     }
 
-    public String Bh() {
+    public String body() {
         return body;
     }
 }

@@ -32,7 +32,7 @@ public class ShareNetworkConfigImpl implements ITTShareNetworkConfig {
                     ServiceManager.get().getService(IRetrofitService.class);
             return retrofitService.createNewRetrofit(url).create(
                     TTHttpApi.class
-            ).get(false, url, null, null, null).execute().Bh();
+            ).get(false, url, null, null, null).execute().body();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,7 +47,7 @@ public class ShareNetworkConfigImpl implements ITTShareNetworkConfig {
         return retrofitService.createNewRetrofit(url).create(
                 TTHttpApi.class
         ).doPost(url, null,
-                new TypedByteArray(null, mBytes, new String[0])).execute().Bh();
+                new TypedByteArray(null, mBytes, new String[0])).execute().body();
     }
 
     @Override
