@@ -41,13 +41,13 @@ public class ShareNetworkConfigImpl implements ITTShareNetworkConfig {
 
     @Override
     public String executePost(int maxLength, String url, JSONObject body) throws Exception {
-        byte[] mBytes = body.toString().getBytes();
+        byte[] bytes = body.toString().getBytes();
         IRetrofitService retrofitService =
                 ServiceManager.get().getService(IRetrofitService.class);
         return retrofitService.createNewRetrofit(url).create(
                 TTHttpApi.class
         ).doPost(url, null,
-                new TypedByteArray(null, mBytes, new String[0])).execute().body();
+                new TypedByteArray(null, bytes)).execute().body();
     }
 
     @Override

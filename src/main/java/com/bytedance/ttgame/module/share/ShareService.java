@@ -145,7 +145,7 @@ public class ShareService implements IShareService, InitHook {
                 TTShareResult result = new TTShareResult(10023, shareModel.getShareType());
                 shareModel.getEventCallBack().onShareResultEvent(result);
             }
-            Timber.e("ThumbnailUrl is null", new Object[0]);
+            Timber.e("ThumbnailUrl is null");
             return false;
         }
 
