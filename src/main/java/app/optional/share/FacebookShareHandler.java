@@ -166,7 +166,7 @@ public class FacebookShareHandler implements ShareHandler {
             return false;
         }
 
-        if (FacebookShareWrapper.a().size() <= 0) {
+        if (FacebookShareWrapper.getShareActivities().size() <= 0) {
             ShareDialogUtil.showTip(shareModel, context, R.drawable.share_sdk_close_popup_textpage, R.string.share_sdk_toast_facebook_not_open);
             return false;
         }
@@ -197,7 +197,7 @@ public class FacebookShareHandler implements ShareHandler {
             return false;
         }
 
-        if (FacebookShareWrapper.a().size() <= 0) {
+        if (FacebookShareWrapper.getShareActivities().size() <= 0) {
             ShareDialogUtil.showTip(shareModel, context, R.drawable.share_sdk_close_popup_textpage, R.string.share_sdk_toast_facebook_not_open);
             return false;
         }
