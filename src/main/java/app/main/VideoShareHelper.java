@@ -34,11 +34,15 @@ public class VideoShareHelper {
         final File file = new File(fileDir, fileName);
         ShareManager.getInstance().config.downloadConfig.downloadFile(shareContent, fileName, fileDir, url,
                 new ShareDownloadListener() {
+                    private void report(ShareDownloadState state) {
+                        if (listener != null) {
+                            listener.onDownload(state, url, shareContent);
+                        }
+                    }
+
                     @Override
                     public void onStart() {
-                        if (listener != null) {
-                            listener.onDownload(ShareDownloadState.START, url, shareContent);
-                        }
+                        report(ShareDownloadState.START);
                     }
 
                     @Override
@@ -47,25 +51,19 @@ public class VideoShareHelper {
 
                     @Override
                     public void onSuccessed() {
-                        if (listener != null) {
-                            listener.onDownload(ShareDownloadState.SUCCESS, url, shareContent);
-                        }
+                        report(ShareDownloadState.SUCCESS);
                         callback.onSuccess(file.getPath());
                     }
 
                     @Override
                     public void onFailed(Exception e) {
-                        if (listener != null) {
-                            listener.onDownload(ShareDownloadState.FAILED, url, shareContent);
-                        }
+                        report(ShareDownloadState.FAILED);
                         callback.onFailed();
                     }
 
                     @Override
                     public void onCanceled() {
-                        if (listener != null) {
-                            listener.onDownload(ShareDownloadState.CANCELED, url, shareContent);
-                        }
+                        report(ShareDownloadState.CANCELED);
                     }
                 });
     }
