@@ -2,7 +2,6 @@ package app.main;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,8 +11,9 @@ public class ShareDialogUtil {
         LinearLayout layout = new LinearLayout(context);
         TextView message = new TextView(context);
         message.setText(messageResId);
-        ImageView close = new ImageView(context);
-        close.setImageResource(closeIconResId);
+        TextView close = new TextView(context);
+        close.setText(android.R.string.ok);
+        close.setCompoundDrawablesWithIntrinsicBounds(closeIconResId, 0, 0, 0);
         close.setOnClickListener(v -> dialog.dismiss());
         layout.addView(message);
         layout.addView(close);

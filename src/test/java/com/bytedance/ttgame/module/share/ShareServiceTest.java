@@ -70,6 +70,7 @@ import app.main.ShareManager;
 @RunWith(RobolectricTestRunner.class)
 public class ShareServiceTest {
     private static final String LINK = "https://game.example/invite";
+    private static final String STORAGE_PERMISSION = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     private final ShareService service = new ShareService();
     private final List<String> events = new ArrayList<>();
     private final List<String> reports = new ArrayList<>();
@@ -281,13 +282,12 @@ public class ShareServiceTest {
         service.share(activity, model(TTShareContentType.VIDEO).setVideoUrl(url).build());
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(STORAGE_PERMISSION);
         service.onRequestPermissionsResult(activity, request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Uri video = awaitFacebook().intent.getParcelableExtra("video");
         assertEquals("video-bytes", Files.readString(new File(video.getPath()).toPath()));
-        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        assertEquals(List.of("SHOW " + permission, "GRANTED " + permission, "START", "SUCCESS"), events);
+        assertEquals(List.of("SHOW " + STORAGE_PERMISSION, "GRANTED " + STORAGE_PERMISSION, "START", "SUCCESS"), events);
 
         ShareDispatcher.showPanel(new ShareActionPanel.Builder(activity).setDisableGetShareInfo(true)
                 .setShareContent(new ShareContentInfo.Builder().setShareContentType(ShareContentKind.VIDEO)
@@ -303,12 +303,11 @@ public class ShareServiceTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         service.onRequestPermissionsResult(activity, request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(STORAGE_PERMISSION);
         service.share(activity, model(TTShareContentType.VIDEO).setVideoUrl(serve("/gone.mp4", 404, posted -> "")).build());
         await(() -> events.size() == 6);
         service.share(activity, model(TTShareContentType.VIDEO).build());
-        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        assertEquals(List.of("SHOW " + permission, "DENIED " + permission, "10066 FACEBOOK null",
+        assertEquals(List.of("SHOW " + STORAGE_PERMISSION, "DENIED " + STORAGE_PERMISSION, "10066 FACEBOOK null",
                 "START", "FAILED", "10066 FACEBOOK null", "10061 FACEBOOK null"), events);
     }
 
